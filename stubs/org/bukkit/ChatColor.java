@@ -1,0 +1,11 @@
+package org.bukkit;
+
+// Stand-in for chat colours: their formatting codes.
+public enum ChatColor {
+    GREEN, RED;
+
+    @Override
+    public String toString() {
+        return this == GREEN ? "\u00a7a" : "\u00a7c";
+    }
+}
