@@ -20,7 +20,7 @@ public class EventListener implements Listener {
     private static Map<Player, Long> cooldowns = Maps.newHashMap();
 
     /**
-     * The bar is sent before the cooldown check, so a cancelled hit also restarts the animation.
+     * The bar is sent after the cooldown check, so a cancelled hit leaves the running animation.
      */
     @EventHandler
     public void onPidorCode(EntityDamageByEntityEvent e){
@@ -28,10 +28,6 @@ public class EventListener implements Listener {
 
         if(entity instanceof Player) {
             Player p = (Player) entity;
-            if(Main.get().getConfig().getBoolean("settings.bar.actionbar"))
-                BarUtil.sendActionBar(p);
-            if(Main.get().getConfig().getBoolean("settings.bar.title"))
-                BarUtil.sendTitle(p);
             if(cooldowns.containsKey(p)){
                 long cooldown = cooldowns.get(p);
                 // A hit at exactly the expiry time is still cancelled. A cancelled hit does not
@@ -45,6 +41,10 @@ public class EventListener implements Listener {
             } else {
                 cooldowns.put(p, System.currentTimeMillis() + Ref.cooldown);
             }
+            if(Main.get().getConfig().getBoolean("settings.bar.actionbar"))
+                BarUtil.sendActionBar(p);
+            if(Main.get().getConfig().getBoolean("settings.bar.title"))
+                BarUtil.sendTitle(p);
         }
     }
 

@@ -19,7 +19,7 @@ public class ServerTest {
     public static void start() throws Exception {
         config.delete();
         System.setIn(new ByteArrayInputStream(
-                "hit Steve\nhit Steve\nwait 21\nhit Steve\nhit\nhit\nhit Alex\nquit Alex\nhit Alex\nhit Notch\nwait 20".getBytes()));
+                "hit Steve\nhit Steve\nwait 21\nhit Steve\nhit\nhit\nhit Alex\nquit Alex\nhit Alex\nwait 20".getBytes()));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, "UTF-8"));
         Bukkit.main(null);
@@ -44,8 +44,9 @@ public class ServerTest {
     @Test
     public void barFillsInActionBarAndTitle() {
         String frames = "[§a|§c|||]\n[§a||§c||]\n[§a|||§c|]\n[§a||||]\n";
-        assertEquals(frames, lines("Notch title [] "));
-        assertEquals(frames.replace("[", "{\"text\":\"").replace("]", "\"}"), lines("Notch chat 2 "));
+        frames += frames;
+        assertEquals(frames, lines("Steve title [] "));
+        assertEquals(frames.replace("[", "{\"text\":\"").replace("]", "\"}"), lines("Steve chat 2 "));
     }
 
     @Test
