@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 // Stand-in for a server, its scheduler and plugin manager; main starts it.
 public class Bukkit {
     private static final ScheduledThreadPoolExecutor thread = new ScheduledThreadPoolExecutor(1);
-    private static final Map<Listener, JavaPlugin> listeners = new HashMap<>();
+    private static final Map<Method, Listener> handlers = new HashMap<>();
     private static final Map<String, CraftPlayer> players = new HashMap<>();
 
     public static Bukkit getScheduler() {
@@ -35,18 +35,20 @@ public class Bukkit {
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        listeners.put(listener, plugin);
+        for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                handlers.put(method, listener);
+            }
+        }
     }
 
     private static Object command(String[] words) throws Exception {
         CraftPlayer player = words.length > 1 ? players.computeIfAbsent(words[1], CraftPlayer::new) : null;
         EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(player != null ? player : new Entity() { });
         Object event = words[0].equals("hit") ? hit : words[0].equals("quit") && player != null ? new PlayerQuitEvent(player) : null;
-        for (Listener listener : listeners.keySet()) {
-            for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    method.invoke(listener, event);
-                }
+        for (Method method : handlers.keySet()) {
+            if (method.getParameterTypes()[0].isInstance(event)) {
+                method.invoke(handlers.get(method), event);
             }
         }
         if (event == hit) {

@@ -6,6 +6,6 @@ public enum ChatColor {
 
     @Override
     public String toString() {
-        return this == GREEN ? "\u00a7a" : "\u00a7c";
+        return this == GREEN ? "§a" : "§c";
     }
 }
