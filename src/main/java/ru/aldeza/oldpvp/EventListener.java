@@ -23,7 +23,7 @@ public class EventListener implements Listener {
      * The bar is sent after the cooldown check, so a cancelled hit leaves the running animation.
      */
     @EventHandler
-    public void onPidorCode(EntityDamageByEntityEvent e){
+    public void onHit(EntityDamageByEntityEvent e){
         Entity entity = e.getDamager();
 
         if(entity instanceof Player) {
@@ -49,7 +49,7 @@ public class EventListener implements Listener {
     }
 
     @EventHandler
-    public void onNePidorCode(PlayerQuitEvent e) {
+    public void onQuit(PlayerQuitEvent e) {
         cooldowns.remove(e.getPlayer());
     }
 
